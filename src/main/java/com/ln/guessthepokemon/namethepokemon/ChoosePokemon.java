@@ -69,14 +69,14 @@ public class ChoosePokemon extends Activity {
 			relativeLayout.setId(i+1000);
 			RelativeLayout.LayoutParams layoutParams =new RelativeLayout.LayoutParams(width,height);
 			// Tiles fill columns of four from top to bottom, columns go left to right
-			if (i==0){
+			if (i==min){
 				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			}else{
-				if (i%4==0){
+				if ((i-min)%4==0){
 					layoutParams.addRule(RelativeLayout.RIGHT_OF,i+1000-4);
 				}else{
-					if (i<4){
+					if (i-min<4){
 						layoutParams.addRule(RelativeLayout.BELOW,i+1000-1);
 					}else{
 						layoutParams.addRule(RelativeLayout.BELOW, i + 1000 - 1);
