@@ -529,7 +529,7 @@ public class GameActivity extends Activity {
     }
     public void shareWithWa(View v){
         // Points at the drawable by its resource entry name so a receiving app can load the image.
-        Uri imageUri = Uri.parse("android.resource://com.ln.guessthepokemon.namethepokemo/drawable/" + getResources().getResourceEntryName(data.image[position]));
+        Uri imageUri = Uri.parse("android.resource://" + getPackageName() + "/drawable/" + getResources().getResourceEntryName(data.image[position]));
         Intent share = new Intent(Intent.ACTION_SEND);
 
 
