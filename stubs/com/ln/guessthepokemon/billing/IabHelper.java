@@ -1,13 +1,14 @@
+/*
+ * Stand-in for the store's in-app billing, which cannot be had here. There is no store, so it
+ * answers unpaid: setup reports billing unavailable and every purchase fails with no purchase.
+ */
+
 package com.ln.guessthepokemon.billing;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Stand-in for the store's in-app billing, which cannot be had here. There is no store, so it
- * answers unpaid: setup reports billing unavailable and every purchase fails with no purchase.
- */
 public class IabHelper {
 	public interface OnIabSetupFinishedListener {
 		void onIabSetupFinished(IabResult result);

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ad network's banner, which cannot be had here: a plain placeholder with the
+ * word "Ad" whose loadAd reports onAdLoaded to its listener once the current message is done.
+ */
+
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,10 +11,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for the ad network's banner, which cannot be had here: a plain placeholder with the
- * word "Ad" whose loadAd reports onAdLoaded to its listener once the current message is done.
- */
 public class AdView extends TextView {
 	AdListener listener;
 

@@ -1,11 +1,12 @@
+/*
+ * Stand-in for the ad network's full-screen ad, which cannot be had here: there is nothing to
+ * show, so show() reports onAdClosed to its listener at once.
+ */
+
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the ad network's full-screen ad, which cannot be had here: there is nothing to
- * show, so show() reports onAdClosed to its listener at once.
- */
 public class InterstitialAd {
 	AdListener listener;
 
