@@ -272,7 +272,8 @@ public class GameActivity extends Activity {
     }
     /**
      * Empties a tapped slot that is filled and not hint-locked, and makes the first hidden letter
-     * button with the same text visible again. Tapping an empty or locked slot does nothing.
+     * button with the same text, not hidden by a letter hint, visible again. Tapping an empty or
+     * locked slot does nothing.
      */
     public void removeLetter(View v){
         boolean stop=false;
@@ -283,7 +284,7 @@ public class GameActivity extends Activity {
                         solImage[i].setVisibility(View.GONE);
                         for (int r = 0; r < 14; r++) {
                             if (!stop) {
-                                if (ltLetter[r].getVisibility() != View.VISIBLE) {
+                                if (ltLetter[r].getVisibility() != View.VISIBLE && !ltLetter[r].getTag().equals("hint")) {
                                     if (tvLetter[r].getText().toString().equals(solText[i].getText().toString())) {
                                         ltLetter[r].setVisibility(View.VISIBLE);
                                         stop = true;
@@ -335,7 +336,7 @@ public class GameActivity extends Activity {
                     // only letters still needed.
                     for (int w = 0; w < 14; w++) {
                         if (!stopHiding) {
-                            if (!ltLetter[w].getTag().equals("hint")) {
+                            if (!ltLetter[w].getTag().equals("hint") && ltLetter[w].getVisibility() == View.VISIBLE) {
                                 if (tvLetter[w].getText().equals(c)) {
                                     ltLetter[w].setVisibility(View.INVISIBLE);
                                     ltLetter[w].setTag("hint");

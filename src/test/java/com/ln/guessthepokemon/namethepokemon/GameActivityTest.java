@@ -95,6 +95,34 @@ public class GameActivityTest {
 		assertEquals("hint", again.solImage[5].getTag());
 	}
 
+	int shown(GameActivity game, String letter) {
+		int n = 0;
+		for(int i = 0; i < 14; i++) {
+			if(game.ltLetter[i].getVisibility() == View.VISIBLE && game.tvLetter[i].getText().toString().equals(letter)) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void letterHintTakesOnlyUnusedLettersAndPlacedOnesComeBack() {
+		// The name has two A's, at slots 1 and 5, and its letters two A buttons.
+		GameActivity game = open(104);
+		tap(game, "A");
+		game.findViewById(R.id.letterHintImage).performClick();
+		confirm();
+		assertEquals(0, shown(game, "A"));
+		game.solContainer[0].performClick();
+		game.findViewById(R.id.letterHintImage).performClick();
+		confirm();
+		tap(game, "A");
+		game.solContainer[0].performClick();
+		game.findViewById(R.id.letterHintImage).performClick();
+		confirm();
+		assertEquals(1, shown(game, "A"));
+	}
+
 	@Test
 	public void deleteHintHidesOnlyLettersNotInTheName() {
 		GameActivity game = open(0);
