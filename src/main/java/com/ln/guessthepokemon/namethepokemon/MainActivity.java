@@ -65,13 +65,13 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	}
 	
 	public void onBackPressed() {
-		if(Build.VERSION.SDK_INT>=11)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
 	        {
-	            ExitDialog alert=new ExitDialog(this,android.R.style.Theme_Holo_Dialog_NoActionBar);
+	            new ExitDialog(this,android.R.style.Theme_Holo_Dialog_NoActionBar);
 	        }
 	        else
 	        {
-	            ExitDialog alert= new ExitDialog(this,0);     
+	            new ExitDialog(this,0);
 	        }
 	}
 }

@@ -24,8 +24,7 @@ public class MainApplication extends Application {
 		sharedPreferences = getSharedPreferences(TAG_SP, MODE_PRIVATE);
 		for(int i = 0; i < 722; i ++) {
 			String resname = getResources().getResourceEntryName(d.image[i]);
-			int resID = getResources().getIdentifier(resname + "_small", "drawable", getPackageName());
-			resPokemon[i] = resID;
+			resPokemon[i] = getResources().getIdentifier(resname + "_small", "drawable", getPackageName());
 		}
 		adRequest = new AdRequest.Builder().build();
 		interstitial = new InterstitialAd(this);
