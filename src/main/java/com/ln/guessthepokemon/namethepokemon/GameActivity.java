@@ -290,8 +290,7 @@ public class GameActivity extends Activity {
                                         stop = true;
                                     }}}}}}}}}
     private void applyLetterFromHints(){
-        int h = getLetterHintsUsed();
-        applyLetterFromHints(h);
+        applyLetterFromHints(getLetterHintsUsed());
     }
     /**
      * h is the total number of letter hints bought for this entry, not the number to add. Each
@@ -301,10 +300,7 @@ public class GameActivity extends Activity {
 
         // Order in which solution slots are revealed by letter hints
         int[] list = new int[]{5, 2, 4, 0, 6, 9, 1, 3, 7, 10, 8};
-        int used = h;
         int ru = 0;
-        int list_len;
-        list_len = 11;
 
         // Restores buttons hidden by an earlier replay, so they are not hidden twice when the
         // count is applied again.
@@ -315,8 +311,8 @@ public class GameActivity extends Activity {
                     ltLetter[i].setTag("");
                 }}
         }
-        for (int i = 0; i < list_len; i++) {
-            if (ru < used) {
+        for (int i = 0; i < list.length; i++) {
+            if (ru < h) {
                 // Entries beyond the name's length are skipped without counting. For a 5-letter
                 // name the order is 2, 4, 0, 1, 3, so h = 2 reveals slots 2 and 4.
                 if (list[i] < data.name[position].length()) {
@@ -343,7 +339,7 @@ public class GameActivity extends Activity {
                                     stopHiding = true;
                                 }}}}}}}
         // Once every position is revealed, further letter hints are blocked.
-        if (used >= data.name[position].length()) {
+        if (h >= data.name[position].length()) {
             lockHint = true;
             findViewById(R.id.letterHintImage).setBackgroundResource(R.drawable.hint2grey);
         }
@@ -351,8 +347,7 @@ public class GameActivity extends Activity {
     private int getLetterHintsUsed() {
         SharedPreferences sp = getSharedPreferences(MainApplication.TAG_SP, MODE_PRIVATE);
         // A missing key means no hints bought yet.
-        int h = sp.getInt("PQ_" + position, 0);
-        return h;
+        return sp.getInt("PQ_" + position, 0);
     }
     private void saveHints(int r) {
         SharedPreferences sp = getSharedPreferences(MainApplication.TAG_SP, MODE_PRIVATE);
@@ -400,8 +395,7 @@ public class GameActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         purchaseCoins(-60);
-                        int used;
-                        used = getLetterHintsUsed();
+                        int used = getLetterHintsUsed();
                         // The persisted count is incremented, replayed in full, then saved.
                         used += 1;
                         applyLetterFromHints(used);
@@ -416,8 +410,7 @@ public class GameActivity extends Activity {
 
                     }
                 });
-                AlertDialog a =builder.create();
-                a.show();
+                builder.create().show();
             } else {
                 openShop();
             }}}
@@ -439,8 +432,7 @@ public class GameActivity extends Activity {
 
                     }
                 });
-                AlertDialog a =builder.create();
-                a.show();
+                builder.create().show();
             } else {
                 openShop();
             }}}
@@ -489,10 +481,8 @@ public class GameActivity extends Activity {
                         fal = fal + 1;
                         ltLetter[i].setVisibility(View.INVISIBLE);}}}}
 
-        RelativeLayout hint2frame = (RelativeLayout) findViewById(R.id.hint2Frame);
-        hint2frame.setBackgroundResource(R.drawable.hint1grey);
-        // Recorded in a separate preferences file from the gold and hint counts.
-        SharedPreferences.Editor editor = (getSharedPreferences("PQ_E_PREF", 0)).edit();
+        findViewById(R.id.hint2Frame).setBackgroundResource(R.drawable.hint1grey);
+        SharedPreferences.Editor editor = getSharedPreferences(MainApplication.TAG_SP, MODE_PRIVATE).edit();
         editor.putBoolean("hint1Used_" + position, true);
         editor.apply();
     }
@@ -503,8 +493,7 @@ public class GameActivity extends Activity {
     public void continueBtnClicked(View v){
         position++;
         if (position < data.generationKey[currentGen]) {
-            ImageView iv = (ImageView) findViewById(R.id.ivImage);
-            iv.setImageResource(data.image[position]);
+            imageView.setImageResource(data.image[position]);
             for (int b = 0; b < 14; b++) {
                 tvLetter[b].setText(Character.toString(data.letters[position].charAt(b)));
             }
