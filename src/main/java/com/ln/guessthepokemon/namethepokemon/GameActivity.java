@@ -256,13 +256,13 @@ public class GameActivity extends Activity {
         SharedPreferences.Editor e = sp.edit();
         e.putBoolean("id" + position, true);
         e.apply();
-        purchaseCoins(30);
+        addCoins(30);
     }
     /**
      * Also spends when given a negative amount. Adds to the cached gold, writes it synchronously
      * with commit, then re-reads it for the label.
      */
-    private void purchaseCoins(int c) {
+    private void addCoins(int c) {
         SharedPreferences sp = getSharedPreferences(MainApplication.TAG_SP, MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();
         gold += c;
@@ -300,7 +300,7 @@ public class GameActivity extends Activity {
 
         // Order in which solution slots are revealed by letter hints
         int[] list = new int[]{5, 2, 4, 0, 6, 9, 1, 3, 7, 10, 8};
-        int ru = 0;
+        int revealed = 0;
 
         // Restores buttons hidden by an earlier replay, so they are not hidden twice when the
         // count is applied again.
@@ -312,12 +312,12 @@ public class GameActivity extends Activity {
                 }}
         }
         for (int i = 0; i < list.length; i++) {
-            if (ru < h) {
+            if (revealed < h) {
                 // Entries beyond the name's length are skipped without counting. For a 5-letter
                 // name the order is 2, 4, 0, 1, 3, so h = 2 reveals slots 2 and 4.
                 if (list[i] < data.name[position].length()) {
                     int h_pos = list[i];
-                    ru++;
+                    revealed++;
                     String c = Character.toString(data.name[position].charAt(h_pos));
                     // Returns any letter the player put in this slot to the keyboard before the
                     // hint overwrites it.
@@ -394,7 +394,7 @@ public class GameActivity extends Activity {
                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        purchaseCoins(-60);
+                        addCoins(-60);
                         int used = getLetterHintsUsed();
                         // The persisted count is incremented, replayed in full, then saved.
                         used += 1;
@@ -422,7 +422,7 @@ public class GameActivity extends Activity {
                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        purchaseCoins(-80);
+                        addCoins(-80);
                         applyDeleteHint();
                     }
                 });
@@ -472,13 +472,13 @@ public class GameActivity extends Activity {
      */
     public void applyDeleteHint() {
         deleteHintLocked = true;
-        int fal = 0;
+        int deleted = 0;
         String pkm = data.name[position];
         for (int i = 0; i < 14; i++) {
             if (ltLetter[i].getVisibility() != View.INVISIBLE) {
                 if (!pkm.contains(tvLetter[i].getText())) {
-                    if (fal < 5) {
-                        fal = fal + 1;
+                    if (deleted < 5) {
+                        deleted = deleted + 1;
                         ltLetter[i].setVisibility(View.INVISIBLE);}}}}
 
         findViewById(R.id.hint2Frame).setBackgroundResource(R.drawable.hint1grey);
