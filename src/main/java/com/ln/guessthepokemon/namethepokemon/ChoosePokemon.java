@@ -100,11 +100,11 @@ public class ChoosePokemon extends Activity {
 
 
 			RelativeLayout imageLayout =new RelativeLayout(this);
-			RelativeLayout.LayoutParams layoutParams2 =new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-			layoutParams2.setMargins(0, 0, 0, shadowMargin/2);
+			RelativeLayout.LayoutParams imageLayoutParams =new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+			imageLayoutParams.setMargins(0, 0, 0, shadowMargin/2);
 			// Offset 12000 keeps these ids apart from the tile ids.
 			imageLayout.setId(i+12000);
-			imageLayout.setLayoutParams(layoutParams2);
+			imageLayout.setLayoutParams(imageLayoutParams);
 			// Tiles with a saved state get the green border.
 			if(MainApplication.getSavedState(i)){
 				imageLayout.setBackgroundResource(R.drawable.rounded_greenborder);
@@ -117,10 +117,10 @@ public class ChoosePokemon extends Activity {
 
 
 			ImageView iv=new ImageView(this);
-			RelativeLayout.LayoutParams mar=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-			mar.addRule(RelativeLayout.CENTER_IN_PARENT);
-			mar.setMargins(imageMargin, imageMargin*2, imageMargin, imageMargin * 2);
-			iv.setLayoutParams(mar);
+			RelativeLayout.LayoutParams imageParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+			imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+			imageParams.setMargins(imageMargin, imageMargin*2, imageMargin, imageMargin * 2);
+			iv.setLayoutParams(imageParams);
 			iv.setImageResource(MainApplication.resPokemon[i]);
 			imageLayout.addView(iv);
 			relativeLayout.addView(imageLayout);
